@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's PlayerAbilities (class_1656).
+package net.minecraft;
+
+public class class_1656 {
+    public boolean field_7479;
+    public boolean field_7478;
+    public boolean field_7477;
+
+    @Override
+    public String toString() {
+        return "flying=" + field_7479 + " allowFlying=" + field_7478 + " creative=" + field_7477;
+    }
+}
