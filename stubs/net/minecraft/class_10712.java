@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's TooltipDisplayComponent (class_10712).
+// Stand-in for Minecraft's TooltipDisplayComponent.
 package net.minecraft;
 
-public class class_10712 {
-}
+public class class_10712 { }

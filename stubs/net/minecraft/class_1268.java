@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's Hand (class_1268): field_5808 is the main hand.
+// Stand-in for Minecraft's Hand: field_5808 is the main hand.
 package net.minecraft;
 
-public enum class_1268 {
-    field_5808
-}
+public enum class_1268 { field_5808 }

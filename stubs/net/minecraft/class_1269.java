@@ -1,17 +1,4 @@
-// Stand-in for Minecraft's ActionResult (class_1269).
+// Stand-in for Minecraft's ActionResult: field_5812 success, field_5814 fail.
 package net.minecraft;
 
-public enum class_1269 {
-    field_5812("success"), field_5814("fail");
-
-    private final String name;
-
-    class_1269(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
-}
+public enum class_1269 { field_5812, field_5814 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (class_1761).
+// Stand-in for Minecraft's ItemGroup.
 package net.minecraft;
 
-public class class_1761 {
-}
+public class class_1761 { }

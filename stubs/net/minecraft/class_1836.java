@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's TooltipType (class_1836): method_8035 tells whether it is advanced.
+// Stand-in for Minecraft's TooltipType: method_8035 tells whether it is advanced.
 package net.minecraft;
 
-public record class_1836(boolean method_8035) {
-}
+public record class_1836(boolean method_8035) { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound (class_2487): named numbers.
+// Stand-in for Minecraft's NbtCompound: named numbers.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -14,19 +14,8 @@ public class class_2487 {
         return copy;
     }
 
-    public Optional<Integer> method_10550(String key) {
-        return Optional.ofNullable(values.get(key)).map(Number::intValue);
-    }
-
-    public Optional<Long> method_10537(String key) {
-        return Optional.ofNullable(values.get(key)).map(Number::longValue);
-    }
-
-    public void method_10569(String key, int value) {
-        values.put(key, value);
-    }
-
-    public void method_10544(String key, long value) {
-        values.put(key, value);
-    }
+    public Optional<Integer> method_10550(String key) { return Optional.ofNullable(values.get(key)).map(Number::intValue); }
+    public Optional<Long> method_10537(String key) { return Optional.ofNullable(values.get(key)).map(Number::longValue); }
+    public void method_10569(String key, int value) { values.put(key, value); }
+    public void method_10544(String key, long value) { values.put(key, value); }
 }

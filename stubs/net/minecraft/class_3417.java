@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents (class_3417): the three sounds the mod plays.
+// Stand-in for Minecraft's SoundEvents: the three sounds the mod plays.
 package net.minecraft;
 
 public final class class_3417 {

@@ -1,36 +1,25 @@
-// Stand-in for Minecraft's MutableText (class_5250): a literal, or a key translated through
+// Stand-in for Minecraft's MutableText: a literal, or a key translated through
 // assets/<namespace>/lang/en_us.json, the namespace being the key's second part.
 package net.minecraft;
 
 import com.google.gson.Gson;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class class_5250 implements class_2561 {
     private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
     private final String text;
     private final Object[] args;
-    private final List<class_124> formatting = new ArrayList<>();
 
     class_5250(String text, Object[] args) {
         this.text = text;
         this.args = args;
     }
 
-    public class_5250 method_27692(class_124 formatting) {
-        this.formatting.add(formatting);
-        return this;
-    }
-
-    public class_5250 method_27695(class_124... formatting) {
-        this.formatting.addAll(List.of(formatting));
-        return this;
-    }
+    public class_5250 method_27692(class_124 formatting) { return this; }
+    public class_5250 method_27695(class_124... formatting) { return this; }
 
     @Override
     public String getString() {
@@ -45,6 +34,6 @@ public class class_5250 implements class_2561 {
     @SuppressWarnings("unchecked")
     private static Map<String, String> load(String namespace) {
         InputStream in = class_5250.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json");
-        return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+        return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8), Map.class);
     }
 }

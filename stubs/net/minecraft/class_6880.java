@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's RegistryEntry (class_6880): comp_349() is the value.
+// Stand-in for Minecraft's RegistryEntry: comp_349() is the value.
 package net.minecraft;
 
-public record class_6880<T>(T comp_349) {
-}
+public record class_6880<T>(T comp_349) { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries (class_7923): field_41178 is the item registry.
+// Stand-in for Minecraft's Registries: field_41178 is the item registry.
 package net.minecraft;
 
 public final class class_7923 {

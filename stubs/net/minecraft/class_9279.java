@@ -1,19 +1,12 @@
-// Stand-in for Minecraft's NbtComponent (class_9279): an unchanging wrapper around a compound.
+// Stand-in for Minecraft's NbtComponent: an unchanging wrapper around a compound.
 package net.minecraft;
 
 import java.util.function.Consumer;
 
-public final class class_9279 {
+public record class_9279(class_2487 nbt) {
     public static final class_9279 field_49302 = new class_9279(new class_2487());
-    private final class_2487 nbt;
 
-    private class_9279(class_2487 nbt) {
-        this.nbt = nbt;
-    }
-
-    public class_2487 method_57461() {
-        return nbt.copy();
-    }
+    public class_2487 method_57461() { return nbt.copy(); }
 
     public class_9279 method_57451(Consumer<class_2487> change) {
         class_2487 copy = method_57461();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component types (class_9334): field_49628 is custom data.
+// Stand-in for Minecraft's DataComponentTypes: field_49628 is custom data.
 package net.minecraft;
 
 public final class class_9334 {
