@@ -14,7 +14,10 @@ public final class Launch {
 
     @SuppressWarnings("unchecked")
     public static void main(String[] args) throws Exception {
-        Map<String, Object> mod = new Gson().fromJson(new InputStreamReader(Service.getResource("fabric.mod.json")), Map.class);
+        Map<String, Object> mod;
+        try (InputStreamReader in = new InputStreamReader(Service.getResource("fabric.mod.json"))) {
+            mod = new Gson().fromJson(in, Map.class);
+        }
         if (!bootstrapped) {
             MixinBootstrap.init();
             ((List<String>) mod.get("mixins")).forEach(Mixins::addConfiguration);
