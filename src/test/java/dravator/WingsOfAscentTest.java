@@ -43,14 +43,14 @@ class WingsOfAscentTest {
 
     @Test
     void cooldownRefusesForThirtySecondsFromActivation() throws Exception {
-        String printed = play("tick 1000", "use", "tick 150", "use", "status", "tick 450", "use");
-        assertTrue(printed.contains("recharging... 22s remaining\n[use] fail\n[status] time 1150 " + ON));
+        String printed = play("tick 1000", "use", "tick 300", "use", "status", "tick 300", "use");
+        assertTrue(printed.contains("recharging... 15s remaining\n[use] fail\n[status] time 1300 " + OFF));
         assertTrue(printed.split("Wings activated!").length == 3 && printed.endsWith("[use] success\n"));
     }
 
     @Test
-    void secondUseAfterUseAtTimeZeroTurnsFlightOff() throws Exception {
-        assertTrue(play("use", "use", "status").contains("Flight disabled\n[sound] field_14572 field_15248 volume 0.8 pitch 0.8\n[use] success\n[status] time 0 " + OFF + "creative=false FlightTimer=0 LastUsed=0 glint=false"));
+    void secondUseWhileFlyingTurnsFlightOff() throws Exception {
+        assertTrue(play("tick 20", "use", "use", "status").contains("Flight disabled\n[sound] field_14572 field_15248 volume 0.8 pitch 0.8\n[use] success\n[status] time 20 " + OFF + "creative=false FlightTimer=0 LastUsed=20 glint=false"));
     }
 
     @Test

@@ -66,7 +66,7 @@ public class WingsOfAscentItem extends class_1792 {
             long lastUsed = getLastUsedTime(itemStack);
             
             // A stored time of 0 means the wings have never been used
-            if (lastUsed > 0 && currentTime - lastUsed < COOLDOWN) {
+            if (lastUsed > 0 && currentTime - lastUsed < COOLDOWN && !(user.method_31549().field_7479 && !user.method_31549().field_7477)) {
                 // Example: lastUsed 1000 and current time 1150 leave 450 ticks, which integer
                 // division turns into 22 s.
                 long remainingCooldown = COOLDOWN - (currentTime - lastUsed);
