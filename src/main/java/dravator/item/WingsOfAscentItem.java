@@ -64,9 +64,10 @@ public class WingsOfAscentItem extends class_1792 {
             // Check if wings are in cooldown
             long currentTime = world.method_8510();
             long lastUsed = getLastUsedTime(itemStack);
+            boolean wingsActive = user.method_31549().field_7479 && !user.method_31549().field_7477;
             
             // A stored time of 0 means the wings have never been used
-            if (lastUsed > 0 && currentTime - lastUsed < COOLDOWN && !(user.method_31549().field_7479 && !user.method_31549().field_7477)) {
+            if (lastUsed > 0 && currentTime - lastUsed < COOLDOWN && !wingsActive) {
                 // Example: lastUsed 1000 and current time 1150 leave 450 ticks, which integer
                 // division turns into 22 s.
                 long remainingCooldown = COOLDOWN - (currentTime - lastUsed);
@@ -76,7 +77,7 @@ public class WingsOfAscentItem extends class_1792 {
             }
 
             // Check if player already has flight enabled (wings active)
-            if (user.method_31549().field_7479 && !user.method_31549().field_7477) {
+            if (wingsActive) {
                 // Toggle off flight
                 user.method_31549().field_7479 = false;
                 // Both ability flags are cleared together, so the player can neither keep flying
