@@ -59,8 +59,6 @@ public class WingsOfAscentItem extends class_1792 {
         // Abilities and stack data change only on the server. The client skips this block and
         // still returns success below.
         if (!world.field_9236) {
-            class_3222 serverPlayer = (class_3222) user;
-            
             // Check if wings are in cooldown
             long currentTime = world.method_8510();
             long lastUsed = getLastUsedTime(itemStack);
