@@ -110,7 +110,7 @@ public class WingsOfAscentItem extends class_1792 {
      * inventory only.
      */
     public void tickInInventory(class_1799 itemStack, class_1937 world, class_1657 player) {
-        if (!world.field_9236 && player instanceof class_3222 serverPlayer) {
+        if (!world.field_9236 && player instanceof class_3222) {
             int timer = getFlightTimer(itemStack);
             
             // A timer of 0 means inactive; nothing is written to the stack then.
